@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.advancements;
+public record Criterion(net.minecraft.world.level.ItemLike item) {
+}

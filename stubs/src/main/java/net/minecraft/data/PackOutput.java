@@ -1,0 +1,4 @@
+// Stand-in for the game.
+package net.minecraft.data;
+public record PackOutput(java.nio.file.Path getOutputFolder) {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game.
+package net.minecraft.data.recipes;
+public interface RecipeOutput {
+  void accept(String id, Object recipe);
+}

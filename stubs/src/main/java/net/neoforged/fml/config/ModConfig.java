@@ -1,0 +1,7 @@
+// Stand-in for NeoForge.
+package net.neoforged.fml.config;
+public class ModConfig {
+  public enum Type {
+    SERVER
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.registries;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
+  protected DeferredItem(net.minecraft.resources.ResourceLocation id) { super(id); }
+  public Item asItem() { return get(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforgespi.language;
+public interface IModInfo {
+  org.apache.maven.artifact.versioning.ArtifactVersion getVersion();
+}
