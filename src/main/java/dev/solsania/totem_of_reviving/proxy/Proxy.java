@@ -1,5 +1,6 @@
 package dev.solsania.totem_of_reviving.proxy;
 
+import dev.solsania.totem_of_reviving.data.ModRecipeProvider;
 import dev.solsania.totem_of_reviving.setup.Config;
 import dev.solsania.totem_of_reviving.setup.Registration;
 
@@ -18,6 +19,7 @@ import net.neoforged.fml.event.lifecycle.FMLLoadCompleteEvent;
 import net.neoforged.fml.event.lifecycle.InterModEnqueueEvent;
 import net.neoforged.fml.event.lifecycle.InterModProcessEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.AddReloadListenerEvent;
 import net.neoforged.neoforge.event.server.ServerStartedEvent;
 import net.neoforged.neoforge.event.server.ServerStoppingEvent;
@@ -44,6 +46,7 @@ public class Proxy implements IProxy {
     modEventBus.addListener(Proxy::setup);
     modEventBus.addListener(Proxy::imcEnqueue);
     modEventBus.addListener(Proxy::imcProcess);
+    modEventBus.addListener(Proxy::gatherData);
 
     // Game-wide events go to NeoForge.EVENT_BUS, while lifecycle events go to the mod bus passed
     // in.
@@ -58,6 +61,11 @@ public class Proxy implements IProxy {
   private static void imcEnqueue(InterModEnqueueEvent event) { }
 
   private static void imcProcess(InterModProcessEvent event) { }
+
+  private static void gatherData(final GatherDataEvent event) {
+    event.getGenerator().addProvider(event.includeServer(),
+        new ModRecipeProvider(event.getPackOutput(), event.getLookupProvider()));
+  }
 
   private static void onAddReloadListeners(final AddReloadListenerEvent event) { }
 
