@@ -51,7 +51,7 @@ class HostTest {
   }
 
   static void target(String user, String name) throws Exception {
-    for (int i = 0; !run("use " + user + " sneak").contains(name); i++) {
+    for (int i = 0; !run("use " + user + " sneak").endsWith("Target: " + name + "\n"); i++) {
       assertTrue(i < 30);
     }
   }
