@@ -13,7 +13,6 @@ import net.minecraft.data.recipes.RecipeOutput;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Data generator for mod crafting recipes.
@@ -57,7 +56,7 @@ public class ModRecipeProvider extends RecipeProvider {
 		// names the recipe after the result item, so each result can have only one recipe here.
 		// This one uses six iron nuggets, one string, one wheat and one stick, and unlocks once
 		// the player holds wheat.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.STRAW_TOTEM.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.STRAW_TOTEM.get())
 			.define('W', Items.WHEAT)
 			.define('|', Items.STICK)
 			.define('S', Items.STRING)
@@ -70,7 +69,7 @@ public class ModRecipeProvider extends RecipeProvider {
 
 		// A space in a pattern is an empty slot. This totem uses one iron block, three iron ingots
 		// and one emerald.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.IRON_TOTEM.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.IRON_TOTEM.get())
 			.define('B', Items.IRON_BLOCK)
 			.define('E', Items.EMERALD)
 			.define('I', Items.IRON_INGOT)
@@ -82,7 +81,7 @@ public class ModRecipeProvider extends RecipeProvider {
 
 		// This recipe consumes a vanilla totem of undying at the centre, with four diamonds and
 		// four ender pearls.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.DIAMOND_TOTEM.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.DIAMOND_TOTEM.get())
 			.define('T', Items.TOTEM_OF_UNDYING)
 			.define('D', Items.DIAMOND)
 			.define('E', Items.ENDER_PEARL)
@@ -94,8 +93,8 @@ public class ModRecipeProvider extends RecipeProvider {
 
 		// The netherite totem is an upgrade. The diamond totem is used up, along with three
 		// netherite scrap, four nether bricks and one gold ingot.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.NETHERITE_TOTEM.get())
-			.define('T', (ItemLike) ModItems.DIAMOND_TOTEM.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.NETHERITE_TOTEM.get())
+			.define('T', ModItems.DIAMOND_TOTEM.get())
 			.define('N', Items.NETHERITE_SCRAP)
 			.define('G', Items.GOLD_INGOT)
 			.define('B', Items.NETHER_BRICK)
@@ -107,27 +106,27 @@ public class ModRecipeProvider extends RecipeProvider {
 
 		// Charge recipes unlock when the player holds the matching totem, not an ingredient. The
 		// straw charge takes four nuggets, four wheat and one emerald.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.STRAW_CHARGE.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.STRAW_CHARGE.get())
 			.define('E', Items.EMERALD)
 			.define('W', Items.WHEAT)
 			.define('N', Items.IRON_NUGGET)
 			.pattern("NWN")
 			.pattern("WEW")
 			.pattern("NWN")
-			.unlockedBy("has_item", has((ItemLike) ModItems.STRAW_TOTEM.get()))
+			.unlockedBy("has_item", has(ModItems.STRAW_TOTEM.get()))
 			.save(consumer);
 
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.IRON_CHARGE.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.IRON_CHARGE.get())
 			.define('E', Items.EMERALD)
 			.define('I', Items.IRON_INGOT)
 			.define('N', Items.IRON_NUGGET)
 			.pattern("NIN")
 			.pattern("IEI")
 			.pattern("NIN")
-			.unlockedBy("has_item", has((ItemLike) ModItems.IRON_TOTEM.get()))
+			.unlockedBy("has_item", has(ModItems.IRON_TOTEM.get()))
 			.save(consumer);
 
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.DIAMOND_CHARGE.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.DIAMOND_CHARGE.get())
 			.define('E', Items.EMERALD)
 			.define('D', Items.DIAMOND)
 			.define('I', Items.IRON_INGOT)
@@ -135,19 +134,19 @@ public class ModRecipeProvider extends RecipeProvider {
 			.pattern("IDI")
 			.pattern("PEP")
 			.pattern("IDI")
-			.unlockedBy("has_item", has((ItemLike) ModItems.DIAMOND_TOTEM.get()))
+			.unlockedBy("has_item", has(ModItems.DIAMOND_TOTEM.get()))
 			.save(consumer);
 
 		// The netherite charge consumes a diamond charge, plus four gold ingots and four netherite
 		// scrap.
-		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, (ItemLike) ModItems.NETHERITE_CHARGE.get())
-			.define('C', (ItemLike) ModItems.DIAMOND_CHARGE.get())
+		ShapedRecipeBuilder.shaped(RecipeCategory.TOOLS, ModItems.NETHERITE_CHARGE.get())
+			.define('C', ModItems.DIAMOND_CHARGE.get())
 			.define('N', Items.NETHERITE_SCRAP)
 			.define('G', Items.GOLD_INGOT)
 			.pattern("GNG")
 			.pattern("NCN")
 			.pattern("GNG")
-			.unlockedBy("has_item", has((ItemLike) ModItems.NETHERITE_TOTEM.get()))
+			.unlockedBy("has_item", has(ModItems.NETHERITE_TOTEM.get()))
 			.save(consumer);
 	}
 
