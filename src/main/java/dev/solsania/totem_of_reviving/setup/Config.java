@@ -107,7 +107,7 @@ public final class Config {
         DYNAMIC COST REQUIRED. charge_cost = player_deaths * charge_cost_multiplier.
         Note: The resulting cost will always be at least 1.
         """)
-              .defineInRange("chargeCostMultiplier", chargeCostMultiplier, 1.0E-2D, 100.0D);
+              .defineInRange("chargeCostMultiplier", chargeCostMultiplier, 0.01D, 100.0D);
       this.CAN_REVIVE_MORE_EXPENSIVE_TARGETS = builder
               .comment("DYNAMIC COST REQUIRED. Allows players with a higher cost to be revived as long as the totem is fully charged.")
               .define("canReviveMoreExpensiveTargets", canReviveMoreExpensiveTargets);
