@@ -113,16 +113,15 @@ public class TotemData {
    * @return the UUID of the target player, or {@link Optional#empty()} if parsing failed
    */
   public Optional<UUID> getTargetUUID() {
-    Optional<UUID> targetUUID = Optional.empty();
     try {
       // UUID.fromString throws IllegalArgumentException on a malformed string. Catching it turns
       // that case into an empty result, so callers must handle a missing UUID.
-      targetUUID = Optional.of(UUID.fromString(this.targetUUID));
+      return Optional.of(UUID.fromString(this.targetUUID));
     }
     catch (IllegalArgumentException e) {
       // Not a valid UUID string
+      return Optional.empty();
     }
-    return targetUUID;
   }
 
   /**
