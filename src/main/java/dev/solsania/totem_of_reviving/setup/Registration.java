@@ -1,5 +1,7 @@
 package dev.solsania.totem_of_reviving.setup;
 
+import dev.solsania.totem_of_reviving.TotemOfReviving;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.bus.api.IEventBus;
@@ -11,16 +13,16 @@ public class Registration {
    */
   public static final DeferredRegister.DataComponents DATA_COMPONENTS = DeferredRegister.createDataComponents(
           Registries.DATA_COMPONENT_TYPE,
-          "totem_of_reviving"
+          TotemOfReviving.MOD_ID
   );
 
   public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(
-          "totem_of_reviving"
+          TotemOfReviving.MOD_ID
   );
 
   public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS = DeferredRegister.create(
           Registries.CREATIVE_MODE_TAB,
-          "totem_of_reviving"
+          TotemOfReviving.MOD_ID
   );
 
   /**
