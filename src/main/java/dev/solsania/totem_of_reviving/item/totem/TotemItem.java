@@ -114,8 +114,12 @@ public abstract class TotemItem extends Item {
   /** On a config change, the maximum damage follows the durability (none for 0: unbreakable). */
   @Override
   public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-    TotemConfigHashData hashData = level.isClientSide() ? null : new TotemConfigHashData(this.config.getConfigHash());
-    if (hashData == null || hashData.equals(stack.get(ModDataComponents.TOTEM_CONFIG_HASH_DATA.get()))) {
+    if (level.isClientSide()) {
+      return;
+    }
+
+    TotemConfigHashData hashData = new TotemConfigHashData(this.config.getConfigHash());
+    if (hashData.equals(stack.get(ModDataComponents.TOTEM_CONFIG_HASH_DATA.get()))) {
       return;
     }
 
